@@ -71,10 +71,10 @@ public class HardcoreUCRewardedVideoAd extends MediationRewardedVideoAd {
         @Override
         public <T extends NGAdController> void onReadyAd(T t) {
             //广告加载完成
-            HardcoreUCRewardedVideoAd.super.onAdLoaded(HardcoreUCRewardedVideoAd.this);
-            // The controller is stored after onAdLoaded is reported. A listener that calls showAd
-            // synchronously inside that callback still finds it null and gets onError.
+            // The controller is stored before onAdLoaded is reported, so a listener that calls
+            // showAd synchronously inside that callback finds it.
             mNgaVideoController = (NGAVideoController) t;
+            HardcoreUCRewardedVideoAd.super.onAdLoaded(HardcoreUCRewardedVideoAd.this);
         }
 
         @Override

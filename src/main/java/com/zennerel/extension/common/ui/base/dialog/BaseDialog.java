@@ -129,12 +129,21 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener,
     @Override
     public void show() {
         super.show();
+        if (enterAnimation != null && rootView != null) {
+            rootView.startAnimation(enterAnimation);
+        }
         Logger.log("BaseDialog --> show");
     }
 
     @Override
     public void dismiss() {
-        super.dismiss();
+        // The exit animation plays on rootView first; the dialog is dismissed when it ends.
+        if (exitAnimation != null && rootView != null && isShowing()) {
+            rootView.startAnimation(exitAnimation);
+            mainHandler.postDelayed(super::dismiss, exitAnimation.computeDurationHint());
+        } else {
+            super.dismiss();
+        }
         Logger.log("BaseDialog --> dismiss");
     }
 
