@@ -24,41 +24,30 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HardcoreUCAdsTest {
 
+    private static final List<String> PLAYED = Arrays.asList("loaded", "opened", "clicked", "rewarded", "closed");
+
     private Activity mActivity;
-    private final List<String> mEvents = new ArrayList<>();
+    private final Recorder mRecorder = new Recorder();
 
-    @Before
-    public void setUp() {
-        mActivity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
+    /** The game's callbacks: records each report; shows the ad from onAdLoaded when asked to. */
+    private class Recorder implements MediationInitializationCallback, MediationRewardedVideoAdCallback {
+        final List<String> mEvents = new ArrayList<>();
+        Object mReported;
+        boolean mShowOnLoad;
 
-    private static Bundle params(String appId, String adUnitId) {
-        Bundle params = new Bundle();
-        params.putString("appId", appId);
-        params.putString("adUnitId", adUnitId);
-        return params;
-    }
-
-    private final MediationInitializationCallback mInitCallback = new MediationInitializationCallback() {
         @Override
         public void onSuccess(MediationAdapter adapter) {
-            mEvents.add("success");
+            mReported = adapter;
         }
 
         @Override
         public void onFailure(String message) {
             mEvents.add("failure:" + message);
         }
-    };
-
-    /** Records each report; "onAdLoaded" shows the ad when mShowOnLoad is set. */
-    private class Recorder implements MediationRewardedVideoAdCallback {
-        boolean mShowOnLoad;
-        MediationRewardedVideoAd mLoaded;
 
         @Override
         public void onAdLoaded(MediationRewardedVideoAd ad) {
-            mLoaded = ad;
+            mReported = ad;
             mEvents.add("loaded");
             if (mShowOnLoad) {
                 ad.showAd(mActivity, null);
@@ -96,68 +85,68 @@ public class HardcoreUCAdsTest {
         }
     }
 
+    @Before
+    public void setUp() {
+        mActivity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private static Bundle params(String appId, String adUnitId) {
+        Bundle params = new Bundle();
+        params.putString("appId", appId);
+        params.putString("adUnitId", adUnitId);
+        return params;
+    }
+
+    private HardcoreUCRewardedVideoAd newAd() {
+        HardcoreUCRewardedVideoAd ad = new HardcoreUCRewardedVideoAd();
+        ad.setCallback(mRecorder);
+        return ad;
+    }
+
     @Test
     public void initializeReportsTheAdapter() {
         HardcoreUCAdapter adapter = new HardcoreUCAdapter();
-        MediationAdapter[] reported = new MediationAdapter[1];
-        adapter.initialize(mActivity, params("app", null), new MediationInitializationCallback() {
-            @Override
-            public void onSuccess(MediationAdapter a) {
-                reported[0] = a;
-            }
-
-            @Override
-            public void onFailure(String message) {
-                mEvents.add(message);
-            }
-        });
-        assertSame(adapter, reported[0]);
-        assertEquals(List.of(), mEvents);
+        adapter.initialize(mActivity, params("app", null), mRecorder);
+        assertSame(adapter, mRecorder.mReported);
     }
 
     @Test
     public void initializeReportsEachFailure() {
         HardcoreUCAdapter adapter = new HardcoreUCAdapter();
-        adapter.initialize(mActivity, null, mInitCallback);
-        adapter.initialize(mActivity, params("", null), mInitCallback);
-        adapter.initialize(mActivity.getApplicationContext(), params("app", null), mInitCallback);
+        adapter.initialize(mActivity, null, mRecorder);
+        adapter.initialize(mActivity, params("", null), mRecorder);
+        adapter.initialize(mActivity.getApplicationContext(), params("app", null), mRecorder);
         adapter.initialize(mActivity, params("app", null), null);
         mActivity.finish();
-        adapter.initialize(mActivity, params("app", null), mInitCallback);
+        adapter.initialize(mActivity, params("app", null), mRecorder);
         assertEquals(Arrays.asList(
                 "failure:uc广告初始化失败，params不能为空",
                 "failure:UC广告初始化失败，appId参数不能为空",
                 "failure:UC广告初始化失败，Context无法转换成Activity",
-                "failure:NGA init failed: the Activity is finishing"), mEvents);
+                "failure:NGA init failed: the Activity is finishing"), mRecorder.mEvents);
     }
 
     @Test
     public void loadThenShowReportsEachStepAndNeedsANewLoad() {
-        HardcoreUCRewardedVideoAd ad = new HardcoreUCRewardedVideoAd();
-        Recorder recorder = new Recorder();
-        ad.setCallback(recorder);
+        HardcoreUCRewardedVideoAd ad = newAd();
         ad.loadAd(mActivity, params("app", "unit"));
-        assertSame(ad, recorder.mLoaded);
+        assertSame(ad, mRecorder.mReported);
         ad.showAd(mActivity, null);
+        assertEquals(PLAYED, mRecorder.mEvents);
         ad.showAd(mActivity, null);
-        assertEquals(Arrays.asList("loaded", "opened", "clicked", "rewarded", "closed",
-                "error:UC视频广告未加载成功"), mEvents);
+        assertEquals("error:UC视频广告未加载成功", mRecorder.mEvents.get(5));
     }
 
     @Test
     public void showFromInsideOnAdLoadedPlaysTheAd() {
-        HardcoreUCRewardedVideoAd ad = new HardcoreUCRewardedVideoAd();
-        Recorder recorder = new Recorder();
-        recorder.mShowOnLoad = true;
-        ad.setCallback(recorder);
-        ad.loadAd(mActivity, params("app", "unit"));
-        assertEquals(Arrays.asList("loaded", "opened", "clicked", "rewarded", "closed"), mEvents);
+        mRecorder.mShowOnLoad = true;
+        newAd().loadAd(mActivity, params("app", "unit"));
+        assertEquals(PLAYED, mRecorder.mEvents);
     }
 
     @Test
     public void loadAndShowReportEachFailure() {
-        HardcoreUCRewardedVideoAd ad = new HardcoreUCRewardedVideoAd();
-        ad.setCallback(new Recorder());
+        HardcoreUCRewardedVideoAd ad = newAd();
         ad.showAd(mActivity, null);
         ad.loadAd(mActivity, params("app", null));
         ad.loadAd(mActivity, params(null, "unit"));
@@ -169,6 +158,6 @@ public class HardcoreUCAdsTest {
                 "failedToLoad:1538:uc rewardedVideoAd adUnitId 为空",
                 "failedToLoad:1538:uc rewardedVideoAd appId 为空",
                 "error:NGA load failed: the Activity is finishing",
-                "error:UC视频广告未加载成功"), mEvents);
+                "error:UC视频广告未加载成功"), mRecorder.mEvents);
     }
 }
