@@ -92,7 +92,7 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener,
         ScreenUtils.setWindowScreen(getWindow());
         super.onCreate(savedInstanceState);
         // The lifecycle reaches STARTED here already, so the repeat in onStart leaves the state
-        // unchanged. ON_STOP brings it back to CREATED, and this class never emits ON_DESTROY.
+        // unchanged. On dismiss, onStop emits ON_STOP and then ON_DESTROY, which removes observers.
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         int viewId = initLayoutId();
         // A layout id of 0 means the subclass sets its own content. initView and initData still
@@ -118,6 +118,7 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener,
     protected void onStop() {
         super.onStop();
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
     }
 
     @NonNull

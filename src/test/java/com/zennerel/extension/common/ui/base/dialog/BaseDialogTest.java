@@ -20,6 +20,7 @@ import android.view.animation.Animation;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.zennerel.extension.common.R;
 import com.zennerel.extension.common.models.DialogType;
@@ -118,6 +119,7 @@ public class BaseDialogTest {
         assertSame(dialog.rootView, content.getChildAt(0));
         assertTrue(dialog.mViewReady && dialog.mDataReady);
         assertEquals(Lifecycle.State.STARTED, dialog.getLifecycle().getCurrentState());
+        dialog.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> { });
 
         dialog.onBackPressed();
         long now = SystemClock.uptimeMillis();
@@ -126,7 +128,9 @@ public class BaseDialogTest {
 
         dialog.findViewById(android.R.id.text1).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(Lifecycle.State.CREATED, dialog.getLifecycle().getCurrentState());
+        // Dismiss ends the dialog's lifecycle, so observers registered on it are removed.
+        assertEquals(Lifecycle.State.DESTROYED, dialog.getLifecycle().getCurrentState());
+        assertEquals(0, dialog.mLifecycleRegistry.getObserverCount());
     }
 
     @Test
