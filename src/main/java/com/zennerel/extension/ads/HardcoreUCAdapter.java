@@ -28,8 +28,6 @@ public class HardcoreUCAdapter extends MediationAdapter {
             return;
         }
         String appId = params.getString("appId");
-        // 读取但未使用
-        params.getBoolean("debug", false);
         if (TextUtils.isEmpty(appId)) {
             if (callback != null) {
                 callback.onFailure("UC广告初始化失败，appId参数不能为空");
