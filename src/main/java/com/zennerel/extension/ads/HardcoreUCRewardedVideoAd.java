@@ -69,11 +69,11 @@ public class HardcoreUCRewardedVideoAd extends MediationRewardedVideoAd {
         }
 
         @Override
-        public <T extends NGAdController> void onReadyAd(T t) {
+        public <T extends NGAdController> void onReadyAd(T controller) {
             //广告加载完成
             // The controller is stored before onAdLoaded is reported, so a listener that calls
             // showAd synchronously inside that callback finds it.
-            mNgaVideoController = (NGAVideoController) t;
+            mNgaVideoController = (NGAVideoController) controller;
             HardcoreUCRewardedVideoAd.super.onAdLoaded(HardcoreUCRewardedVideoAd.this);
         }
 
