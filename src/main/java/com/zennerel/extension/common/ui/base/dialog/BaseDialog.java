@@ -161,8 +161,7 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener,
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
                 layoutParams.width = currentWidth;
                 layoutParams.height = currentHeight;
-                // ColorDrawable(0) is fully transparent, which removes the default dialog frame.
-                window.setBackgroundDrawable(new ColorDrawable(0));//去除Dialog默认边框
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//去除Dialog默认边框
                 window.setAttributes(layoutParams);
                 // A null mType throws here. The catch below only logs it, so contentLayoutParams
                 // stays null and setCancelable(false) is never reached.
